@@ -206,14 +206,16 @@ public class Connector {
     String mBannerPosId;
     RelativeLayout mGDTBannerlayout;
     private UnifiedBannerView getBanner() {
-        // Every call adds another full-screen RelativeLayout to the Activity's content, even when
-        // the cached banner is returned below.
-        mGDTBannerlayout = new RelativeLayout(context);
+        // The first call adds one full-screen RelativeLayout to the Activity's content; later
+        // calls reuse it, so wf2/wf4 keep hiding the layout that holds the banner.
+        if (mGDTBannerlayout == null) {
+            mGDTBannerlayout = new RelativeLayout(context);
 
-        RelativeLayout.LayoutParams parentlayoutParams =
-                new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            RelativeLayout.LayoutParams parentlayoutParams =
+                    new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        ((Activity) context).addContentView(mGDTBannerlayout, parentlayoutParams);
+            ((Activity) context).addContentView(mGDTBannerlayout, parentlayoutParams);
+        }
         String posId = AdInfoMi.AD_INFO[AdInfoMi.ChnnelId][2];//banner广告位ID
         // Reuses the existing banner only when the slot id in AD_INFO for the current channel is
         // unchanged.
@@ -221,8 +223,7 @@ public class Connector {
             return this.mBannerAd;
         }
         if (this.mBannerAd != null) {
-            // Removes the view from the newly created layout, not from the layout that originally
-            // held the old banner.
+            // Removes the old banner from the layout that holds it.
             mGDTBannerlayout.removeView(this.mBannerAd);
             mBannerAd.destroy();
         }

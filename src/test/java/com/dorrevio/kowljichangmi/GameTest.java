@@ -162,6 +162,13 @@ public class GameTest {
         assertEquals(View.INVISIBLE, layout.getVisibility());
         spot("wf3");
         assertEquals(View.VISIBLE, layout.getVisibility());
+        for (int call = 3; call <= 10; call++) {
+            MainActivity.showBanner("wf1");
+        }
+        idle();
+        assertSame(layout, MainActivity.c.mGDTBannerlayout);
+        spot("wf4");
+        assertEquals(View.INVISIBLE, layout.getVisibility());
     }
 
     @Test
