@@ -37,7 +37,7 @@ public class Connector {
      */
     public static Handler SMSHandler;//
     public static Runnable run;
-    TwoADActivity _Intida;
+    TwoADActivity mFullScreenAd;
     public Connector(Context con) {
         this.context = con;
         this.SMSHandler = new Handler(Looper.getMainLooper());//
@@ -178,8 +178,8 @@ public class Connector {
     }
     public void AddSpot() {//增加view
         // Each call constructs a new TwoADActivity from the shared context. Only the latest one is
-        // kept in _Intida.
-        _Intida = new TwoADActivity(context);
+        // kept in mFullScreenAd.
+        mFullScreenAd = new TwoADActivity(context);
     }
     public void showBanner(String Name) {//增加view
         SMSHandler.post(new Runnable() {

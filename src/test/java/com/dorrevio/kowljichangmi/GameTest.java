@@ -54,10 +54,10 @@ public class GameTest {
 
     /** Sends the name as the engine does and tells whether a new full-screen ad was made. */
     private static boolean spot(String name) {
-        TwoADActivity before = MainActivity.c._Intida;
+        TwoADActivity before = MainActivity.c.mFullScreenAd;
         MainActivity.ShowSpot(name);
         idle();
-        return MainActivity.c._Intida != before;
+        return MainActivity.c.mFullScreenAd != before;
     }
 
     private static String spots(String name, int calls) {
