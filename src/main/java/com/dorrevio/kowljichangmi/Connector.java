@@ -35,12 +35,12 @@ public class Connector {
      * Main-looper handler, so posted work touches views on the UI thread. Each new Connector
      * replaces it for all instances.
      */
-    public static Handler SMSHandler;//
+    public static Handler UIHandler;//
     public static Runnable run;
     TwoADActivity mFullScreenAd;
     public Connector(Context con) {
         this.context = con;
-        this.SMSHandler = new Handler(Looper.getMainLooper());//
+        this.UIHandler = new Handler(Looper.getMainLooper());//
     }
     public void ChackOnLin(){
         // Reads the online parameter "jc_xm_108". Here only "false" disables ads; any other
@@ -77,7 +77,7 @@ public class Connector {
 
     public void ShowSpot(String Name) {//显示全屏广告
         // Posted to the main thread because the branches below change view visibility.
-        SMSHandler.post(new Runnable() {
+        UIHandler.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -182,7 +182,7 @@ public class Connector {
         mFullScreenAd = new TwoADActivity(context);
     }
     public void showBanner(String Name) {//增加view
-        SMSHandler.post(new Runnable() {
+        UIHandler.post(new Runnable() {
             @Override
             public void run() {
                 try {

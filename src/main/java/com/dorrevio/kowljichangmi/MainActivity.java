@@ -45,8 +45,8 @@ public class MainActivity extends Cocos2dxActivity
         mCocos2dxView.addView(mGLSurfaceView);
         AdInfoMi.LiuLog("程序流程：1");
 
-        // SMSHandler is null until the GL view is attached; it posts to the main thread.
-        SMSHandler = new Handler(Looper.getMainLooper());
+        // UIHandler is null until the GL view is attached; it posts to the main thread.
+        UIHandler = new Handler(Looper.getMainLooper());
     }
 
 
@@ -183,7 +183,7 @@ public class MainActivity extends Cocos2dxActivity
 
     }
 
-    public static Handler SMSHandler;
+    public static Handler UIHandler;
     public static Runnable run;
 
     @Override
