@@ -33,12 +33,12 @@ public class ConToStore {
     }
 
     //跳转到小米
-    public Intent ToStoreXiaoMi(int _tmpI) {
-        // Stays null when _tmpI is outside 1..9, so callers must check for null before calling
+    public Intent ToStoreXiaoMi(int _appCode) {
+        // Stays null when _appCode is outside 1..9, so callers must check for null before calling
         // startActivity.
         Intent intent = null;
         String url;
-        if (_tmpI == 1) {//厨艺美食
+        if (_appCode == 1) {//厨艺美食
             // The market scheme is handled by whatever store app is installed; setPackage below
             // narrows it to one store.
             url = "market://details?id=com.dorrevio.kowlCantingMeishi&th_name=com.dorrevio.kowljichangmi";
@@ -47,44 +47,44 @@ public class ConToStore {
             // Pins the intent to the Xiaomi store package. If that package is not installed,
             // starting the intent finds no handler and throws ActivityNotFoundException.
             intent.setPackage(SHOW_STORE[StORE_XM]);
-        } else if (_tmpI == 2) {// 母婴家庭
+        } else if (_appCode == 2) {// 母婴家庭
             // Case 2 points at this app's own package, so it opens this app's own store page.
             url = "market://details?id=com.dorrevio.kowljichangmi&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
-        } else if (_tmpI == 3) {//宝贝车起
+        } else if (_appCode == 3) {//宝贝车起
             url = "market://details?id=com.dorrevio.kowlBabyCarqiche&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
         }
-        else if (_tmpI == 4) {// 厨艺美食
+        else if (_appCode == 4) {// 厨艺美食
             url = "market://details?id=com.dorrevio.kowlCantingMeishi&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
-        } else if (_tmpI == 5){//宝贝爱劳动
+        } else if (_appCode == 5){//宝贝爱劳动
             url = "market://details?id=com.dorrevio.kowlBabyailaodong&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
-        } else if (_tmpI == 6){//体育运动
+        } else if (_appCode == 6){//体育运动
             url = "market://details?id=com.dorrevio.kowltiyuyundong&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
-        } else if (_tmpI == 7){//宝贝厨房
+        } else if (_appCode == 7){//宝贝厨房
             url = "market://details?id=com.dorrevio.kowlBabyKitchenmi&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
-        } else if (_tmpI == 8){//宝贝当家
+        } else if (_appCode == 8){//宝贝当家
             url = "market://details?id=com.dorrevio.kowlBabyHomemi&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
-        } else if (_tmpI == 9){//快递员
+        } else if (_appCode == 9){//快递员
             url = "market://details?id=com.koapp.kowlExpPost&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
@@ -94,28 +94,28 @@ public class ConToStore {
         return intent;
     }
     //跳转到华为
-    public Intent ToStoreHuaWei(int _tmpI) {
+    public Intent ToStoreHuaWei(int _appCode) {
         // Same 1..9 code table as ToStoreXiaoMi, but pinned to the Huawei store. Any other code
         // returns null.
         Intent intent = null;
         String url;
-        if (_tmpI == 1) {//厨艺美食
+        if (_appCode == 1) {//厨艺美食
             url = "market://details?id=com.dorrevio.kowlCantingMeishi&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
-        } else if (_tmpI == 2) {// 母婴家庭
+        } else if (_appCode == 2) {// 母婴家庭
             url = "market://details?id=com.dorrevio.kowljichangmi&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
-        } else if (_tmpI == 3) {//宝贝车起
+        } else if (_appCode == 3) {//宝贝车起
             url = "market://details?id=com.dorrevio.kowlBabyCarqiche&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
         }
-        else if (_tmpI == 4){//好玩超市
+        else if (_appCode == 4){//好玩超市
               // Case 4 differs per store. Here it opens a different app id than the Xiaomi version
               // does for the same code, so the codes are not interchangeable across stores.
               url = "market://details?id=com.dorrevio.kowlhpchaoshimi&th_name=com.dorrevio.kowljichangmi";
@@ -123,27 +123,27 @@ public class ConToStore {
               intent = new Intent("android.intent.action.VIEW", uri);
               intent.setPackage(SHOW_STORE[StORE_HW]);
              }
-              else if (_tmpI == 5){//宝贝爱劳动
+              else if (_appCode == 5){//宝贝爱劳动
                 url = "market://details?id=com.dorrevio.kowlBabyailaodong&th_name=com.dorrevio.kowljichangmi";
                 Uri uri = Uri.parse(url);
                 intent = new Intent("android.intent.action.VIEW", uri);
                 intent.setPackage(SHOW_STORE[StORE_HW]);
-              } else if (_tmpI == 6){//体育运动
+              } else if (_appCode == 6){//体育运动
                 url = "market://details?id=com.dorrevio.kowltiyuyundong&th_name=com.dorrevio.kowljichangmi";
                 Uri uri = Uri.parse(url);
                 intent = new Intent("android.intent.action.VIEW", uri);
                 intent.setPackage(SHOW_STORE[StORE_HW]);
-              } else if (_tmpI == 7){//宝贝厨房
+              } else if (_appCode == 7){//宝贝厨房
                 url = "market://details?id=com.dorrevio.kowlBabyKitchenmi&th_name=com.dorrevio.kowljichangmi";
                 Uri uri = Uri.parse(url);
                 intent = new Intent("android.intent.action.VIEW", uri);
                 intent.setPackage(SHOW_STORE[StORE_HW]);
-              } else if (_tmpI == 8){//宝贝当家
+              } else if (_appCode == 8){//宝贝当家
                 url = "market://details?id=com.dorrevio.kowlBabyHomemi&th_name=com.dorrevio.kowljichangmi";
                 Uri uri = Uri.parse(url);
                 intent = new Intent("android.intent.action.VIEW", uri);
                 intent.setPackage(SHOW_STORE[StORE_HW]);
-              } else if (_tmpI == 9){//快递员
+              } else if (_appCode == 9){//快递员
                 url = "market://details?id=com.koapp.kowlExpPost&th_name=com.dorrevio.kowljichangmi";
                 Uri uri = Uri.parse(url);
                 intent = new Intent("android.intent.action.VIEW", uri);
@@ -153,56 +153,56 @@ public class ConToStore {
         return intent;
     }
     //跳转到欧珀
-    public Intent ToStoreOppo(int _tmpI) {
+    public Intent ToStoreOppo(int _appCode) {
         // Same 1..9 code table, pinned to the OPPO store. Cases 4 and 7 use ids under a different
         // package prefix than the Xiaomi and Huawei versions.
         Intent intent = null;
         String url;
-        if (_tmpI == 1) {//厨艺美食
+        if (_appCode == 1) {//厨艺美食
             url = "market://details?id=com.dorrevio.kowlCantingMeishi&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
-        } else if (_tmpI == 2) {// 母婴家庭
+        } else if (_appCode == 2) {// 母婴家庭
             url = "market://details?id=com.dorrevio.kowljichangmi&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
-        } else if (_tmpI == 3) {//宝贝车起
+        } else if (_appCode == 3) {//宝贝车起
             url = "market://details?id=com.dorrevio.kowlBabyCarqiche&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
         }
-        else if (_tmpI == 4){//好玩超市
+        else if (_appCode == 4){//好玩超市
             // For the OPPO and VIVO stores, case 4 uses this id, unlike the Huawei store.
             url = "market://details?id=com.cygm.lykBabySuperMarket&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
-        } else if (_tmpI == 5){//宝贝爱劳动
+        } else if (_appCode == 5){//宝贝爱劳动
             url = "market://details?id=com.dorrevio.kowlBabyailaodong&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
-        } else if (_tmpI == 6){//体育运动
+        } else if (_appCode == 6){//体育运动
             url = "market://details?id=com.dorrevio.kowltiyuyundong&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
-        } else if (_tmpI == 7){//宝贝厨房
+        } else if (_appCode == 7){//宝贝厨房
             // For the OPPO and VIVO stores, case 7 uses this id instead of the kowlBabyKitchenmi
             // id used by Xiaomi and Huawei.
             url = "market://details?id=com.cygm.lykBabyKitchen&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
-        } else if (_tmpI == 8){//宝贝当家
+        } else if (_appCode == 8){//宝贝当家
             url = "market://details?id=com.dorrevio.kowlBabyHomemi&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
-        } else if (_tmpI == 9){//快递员
+        } else if (_appCode == 9){//快递员
             url = "market://details?id=com.koapp.kowlExpPost&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
@@ -214,54 +214,54 @@ public class ConToStore {
 
 
     //跳转到VIVO
-    public Intent ToStoreVivo(int _tmpI) {
+    public Intent ToStoreVivo(int _appCode) {
         // Same 1..9 code table as ToStoreOppo, including the same ids for cases 4 and 7, pinned to
         // the VIVO store.
         Intent intent = null;
         String url;
-        if (_tmpI == 1) {//厨艺美食
+        if (_appCode == 1) {//厨艺美食
             url = "market://details?id=com.dorrevio.kowlCantingMeishi&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             // Index 3 in SHOW_STORE is the VIVO store package.
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
-        } else if (_tmpI == 2) {// 母婴家庭
+        } else if (_appCode == 2) {// 母婴家庭
             url = "market://details?id=com.dorrevio.kowljichangmi&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
-        } else if (_tmpI == 3) {//宝贝车起
+        } else if (_appCode == 3) {//宝贝车起
             url = "market://details?id=com.dorrevio.kowlBabyCarqiche&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
         }
-        else if (_tmpI == 4){//好玩超市
+        else if (_appCode == 4){//好玩超市
             url = "market://details?id=com.cygm.lykBabySuperMarket&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
-        } else if (_tmpI == 5){//宝贝爱劳动
+        } else if (_appCode == 5){//宝贝爱劳动
             url = "market://details?id=com.dorrevio.kowlBabyailaodong&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
-        } else if (_tmpI == 6){//体育运动
+        } else if (_appCode == 6){//体育运动
             url = "market://details?id=com.dorrevio.kowltiyuyundong&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
-        } else if (_tmpI == 7){//宝贝厨房
+        } else if (_appCode == 7){//宝贝厨房
             url = "market://details?id=com.cygm.lykBabyKitchen&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
-        } else if (_tmpI == 8){//宝贝当家
+        } else if (_appCode == 8){//宝贝当家
             url = "market://details?id=com.dorrevio.kowlBabyHomemi&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
-        } else if (_tmpI == 9){//快递员
+        } else if (_appCode == 9){//快递员
             url = "market://details?id=com.koapp.kowlExpPost&th_name=com.dorrevio.kowljichangmi";
             Uri uri = Uri.parse(url);
             intent = new Intent("android.intent.action.VIEW", uri);
