@@ -41,7 +41,7 @@ public class MainActivity extends Cocos2dxActivity
     @Override
     public void setCocosView(Cocos2dxGLSurfaceView mGLSurfaceView) {
         setContentView(R.layout.main);
-        mCocos2dxView = (ViewGroup) findViewById(R.id.Cocos2dxView);//获取游戏视图
+        mCocos2dxView = findViewById(R.id.Cocos2dxView);//获取游戏视图
         mCocos2dxView.addView(mGLSurfaceView);
         AdInfoMi.LiuLog("程序流程：1");
 
@@ -70,9 +70,7 @@ public class MainActivity extends Cocos2dxActivity
 
 
     public static boolean GetIsToGame(){//获取是否进入互推
-        boolean IsTo = true;
-
-        return  IsTo;
+        return true;
     }
     public static void ShowToGame(){
     }
