@@ -128,13 +128,13 @@ public class MainActivity extends Cocos2dxActivity
     public static void ShowToStore(int _appCode)
     {
 
-        // The store is opened only if the app in SHOW_STORE[0] is installed; otherwise the call
-        // only logs.
-        if(mConStore.isAvilible(getContext(),mConStore.SHOW_STORE[0])){
+        // The store is opened only if the app in SHOW_STORE[StORE_XM] is installed; otherwise
+        // the call only logs.
+        if(mConStore.isAvilible(getContext(),mConStore.SHOW_STORE[mConStore.StORE_XM])){
             AdInfoMi.LiuLog(" 开始调用商店： " + _appCode);
             getContext().startActivity(mConStore.ToStoreXiaoMi(_appCode));
         }else{
-            AdInfoMi.LiuLog(" 手机无对用的 应用商店:" + mConStore.SHOW_STORE[0]);
+            AdInfoMi.LiuLog(" 手机无对用的 应用商店:" + mConStore.SHOW_STORE[mConStore.StORE_XM]);
         }
 
 
